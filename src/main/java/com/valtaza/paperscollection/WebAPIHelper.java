@@ -153,6 +153,8 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                         data1.news_link = getValueFromNode(category, "news_link");
                         data1.news_description = getValueFromNode(category, "news_description");
                         data1.latest = getValueFromNode(category, "latest");
+                        data1.cat_iid = getValueFromNode(category, "cat_id");
+                        data1.cat_check = getValueFromNode(category, "cat_check");
                         catagory_list.add(data1);
                     }
                     what_new_main.setResponseFromRequest(requestNumber, catagory_list);

@@ -162,23 +162,27 @@ public class WhatNewActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int arg2,
 					long arg3) {
-				// cat_id is set before branching so either target screen gets the same id.
-				// cat_check must be the exact string "true" to go straight to the paper list.
-				Constant.cat_id=parth.get(arg2).cat_iid;
-				if(parth.get(arg2).cat_check.equals("true")){
-					Intent intent11 = new Intent(WhatNewActivity.this, Paperlist.class);						
-					intent11.putExtra("cat_sub_name",Constant.cat_id);
-					intent11.putExtra("check",false);
-					startActivity(intent11);
-				}else{
-					Intent intent11 = new Intent(WhatNewActivity.this, Subcategory.class);						
-					intent11.putExtra("cat_name",Constant.cat_id);
-					startActivity(intent11);
-				}
-
+				openCategory(WhatNewActivity.this, parth.get(arg2));
 			}
 		});
 
+	}
+
+	// Opens the paper list or the subcategory list of a row's category; the category list uses it too.
+	static void openCategory(Activity activity, Datalist row) {
+		// cat_id is set before branching so either target screen gets the same id.
+		// cat_check must be the exact string "true" to go straight to the paper list.
+		Constant.cat_id=row.cat_iid;
+		if(row.cat_check.equals("true")){
+			Intent intent11 = new Intent(activity, Paperlist.class);						
+			intent11.putExtra("cat_sub_name",Constant.cat_id);
+			intent11.putExtra("check",false);
+			activity.startActivity(intent11);
+		}else{
+			Intent intent11 = new Intent(activity, Subcategory.class);						
+			intent11.putExtra("cat_name",Constant.cat_id);
+			activity.startActivity(intent11);
+		}
 	}
 
 	/************ for google ads ********/
