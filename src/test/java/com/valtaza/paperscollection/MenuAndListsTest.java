@@ -1,7 +1,6 @@
 package com.valtaza.paperscollection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,17 +56,7 @@ public class MenuAndListsTest extends ServiceTest {
 		ListView list = categories.findViewById(R.id.list);
 		assertEquals(Arrays.asList("Board", "Entrance"), rows(list));
 
-		list.performItemClick(null, 0, 0);
-		Intent paperlist = shadowOf(categories).getNextStartedActivity();
-		assertEquals(Paperlist.class.getName(), paperlist.getComponent().getClassName());
-		assertEquals("1", paperlist.getStringExtra("cat_sub_name"));
-		assertFalse(paperlist.getBooleanExtra("check", true));
-
-		list.performItemClick(null, 1, 0);
-		Intent subcategory = shadowOf(categories).getNextStartedActivity();
-		assertEquals(Subcategory.class.getName(), subcategory.getComponent().getClassName());
-		assertEquals("2", subcategory.getStringExtra("cat_name"));
-		assertEquals("2", Constant.cat_id);
+		assertRowsOpenTheirCategory(categories, list);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.valtaza.paperscollection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,22 @@ public abstract class ServiceTest {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return open(screen, next);
+	}
+
+	// Row 0, of category 1 with cat_check "true", opens its paper list; row 1, of category 2, its
+	// subcategories.
+	static void assertRowsOpenTheirCategory(Activity screen, ListView list) {
+		list.performItemClick(null, 0, 0);
+		Intent paperlist = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Paperlist.class.getName(), paperlist.getComponent().getClassName());
+		assertEquals("1", paperlist.getStringExtra("cat_sub_name"));
+		assertFalse(paperlist.getBooleanExtra("check", true));
+
+		list.performItemClick(null, 1, 0);
+		Intent subcategory = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Subcategory.class.getName(), subcategory.getComponent().getClassName());
+		assertEquals("2", subcategory.getStringExtra("cat_name"));
+		assertEquals("2", Constant.cat_id);
 	}
 
 	static List<String> rows(ListView list) {

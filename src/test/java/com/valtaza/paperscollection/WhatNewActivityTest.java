@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.provider.Settings;
@@ -89,17 +88,7 @@ public class WhatNewActivityTest extends ServiceTest {
 	public void rowTapOpensThePaperListOrTheSubcategoriesOfItsCategory() throws Exception {
 		WhatNewActivity news = news();
 		ListView list = news.findViewById(R.id.list);
-		list.performItemClick(null, 0, 0);
-		Intent paperlist = shadowOf(news).getNextStartedActivity();
-		assertEquals(Paperlist.class.getName(), paperlist.getComponent().getClassName());
-		assertEquals("1", paperlist.getStringExtra("cat_sub_name"));
-		assertFalse(paperlist.getBooleanExtra("check", true));
-
-		list.performItemClick(null, 1, 0);
-		Intent subcategory = shadowOf(news).getNextStartedActivity();
-		assertEquals(Subcategory.class.getName(), subcategory.getComponent().getClassName());
-		assertEquals("2", subcategory.getStringExtra("cat_name"));
-		assertEquals("2", Constant.cat_id);
+		assertRowsOpenTheirCategory(news, list);
 	}
 
 	@Test
