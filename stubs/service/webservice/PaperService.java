@@ -41,12 +41,13 @@ public class PaperService {
 			try {
 				String path = exchange.getRequestURI().getPath();
 				String name = path.substring(path.lastIndexOf('/') + 1);
-				File file = new File(data, name.replaceAll("\\.php$", ".tsv"));
+				String kind = name.replaceAll("\\.php$", "");
+				boolean php = !kind.equals(name);
+				File file = new File(data, php ? kind + ".tsv" : name);
 				if (!file.isFile()) {
 					send(exchange, 404, new byte[0]);
-				} else if (name.endsWith(".php")) {
-					String answer = answer(name.replaceAll("\\.php$", ""), file,
-							exchange.getRequestURI().getRawQuery());
+				} else if (php) {
+					String answer = answer(kind, file, exchange.getRequestURI().getRawQuery());
 					send(exchange, 200, answer.getBytes(StandardCharsets.UTF_8));
 				} else {
 					send(exchange, 200, Files.readAllBytes(file.toPath()));
