@@ -236,7 +236,8 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                     paperlist_web.setResponseFromRequest(requestNumber, items);
                 }
             }
-            if (this.loadingMessage != "") {
+            // progressDlg is null when onPreExecute dropped it.
+            if (this.loadingMessage != "" && progressDlg != null) {
                 progressDlg.dismiss();
             }
         }

@@ -225,8 +225,8 @@ public class WhatNewActivity extends Activity {
 								// ".../maths.pdf" becomes "maths_BRIGHTLEAF.pdf". A name without a
 								// .pdf or .PDF ending stays unchanged.
 								String[] separated = url_str.split("/");
-								// name_of_pdf is a field read later by the download task, so it
-								// must be set before execute.
+								// name_of_pdf must be set before the download task is created,
+								// which keeps its own copy.
 								name_of_pdf = separated[separated.length - 1];
 								name_of_pdf = name_of_pdf.replace(".PDF",
 										"_BRIGHTLEAF.PDF");
@@ -380,6 +380,9 @@ public class WhatNewActivity extends Activity {
 	@TargetApi(9)
 	class DownloadMusicfromInternet extends AsyncTask<String, String, String> {
 
+		// A second download started meanwhile sets the activity's field, not this one.
+		String name_of_pdf = WhatNewActivity.this.name_of_pdf;
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -390,6 +393,8 @@ public class WhatNewActivity extends Activity {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				URL url = new URL(f_url[0]);
 				// The connection is opened first so its content length can drive the progress. If
@@ -424,11 +429,11 @@ public class WhatNewActivity extends Activity {
 
 				int lenghtOfFile = conection.getContentLength();
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream(),
+				input = new BufferedInputStream(url.openStream(),
 						10240);
 
 				// Output stream
-				OutputStream output = new FileOutputStream(
+				output = new FileOutputStream(
 						Environment.getExternalStorageDirectory().getPath()
 								+ "/Papers PDF/" + name_of_pdf);
 
@@ -453,11 +458,21 @@ public class WhatNewActivity extends Activity {
 
 			} catch (Exception e) {
 				// String.valueOf turns a null message into "null", since Log rejects a null
-				// message. Any failure is only logged.
+				// message. A failure closes the streams, deletes the partial file and is reported.
 				Log.e("Error: ", String.valueOf(e.getMessage()));
+				try {
+					if (input != null) input.close();
+					if (output != null) output.close();
+				} catch (Exception ignored) {
+				}
+				if (output != null) {
+					new File(Environment.getExternalStorageDirectory().getPath()
+							+ "/Papers PDF/" + name_of_pdf).delete();
+				}
+				return "Download failed : " + name_of_pdf;
 			}
 
-			// The result is always null, and onPostExecute ignores it.
+			// The result is null on success, or the message that onPostExecute shows.
 			return null;
 		}
 
@@ -467,6 +482,9 @@ public class WhatNewActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(String file_url) {
+			if (file_url != null) {
+				Toast.makeText(getApplicationContext(), file_url, 1).show();
+			}
 
 		}
 

@@ -118,6 +118,31 @@ public class WhatNewActivityTest extends ServiceTest {
 		assertEquals("%PDF-1.1 first", new String(Files.readAllBytes(saved.toPath())));
 	}
 
+	// Two downloads started together each save their own file; one whose file is not served is reported.
+	@Test
+	public void eachDownloadSavesItsOwnFileAndAFailedOneIsReported() throws Exception {
+		Files.write(new File(data.getRoot(), "timetable.pdf").toPath(), "%PDF-1.1 timetable".getBytes());
+		serve("news", NEWS, WITH_PDF, WITH_PDF.replace("timetable", "syllabus"));
+		WhatNewActivity news = open(WhatNewActivity.class, null);
+		File papers = new File(Environment.getExternalStorageDirectory(), "Papers PDF");
+
+		download(news, 1);
+		load();
+		assertEquals("Download failed : syllabus_BRIGHTLEAF.pdf", ShadowToast.getTextOfLatestToast());
+
+		Files.write(new File(data.getRoot(), "syllabus.pdf").toPath(), "%PDF-1.1 syllabus".getBytes());
+		download(news, 0);
+		download(news, 1);
+		load();
+		assertEquals("%PDF-1.1 timetable", new String(Files.readAllBytes(new File(papers, "timetable_BRIGHTLEAF.pdf").toPath())));
+		assertEquals("%PDF-1.1 syllabus", new String(Files.readAllBytes(new File(papers, "syllabus_BRIGHTLEAF.pdf").toPath())));
+	}
+
+	static void download(WhatNewActivity news, int position) {
+		row(news, position).findViewById(R.id.image_download).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+	}
+
 	@Test
 	public void offlineDialogOpensSettingsOrCloses() {
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
