@@ -5,8 +5,8 @@ package com.valtaza.paperscollection;
  */
 public class Datalist {
 
-	public String cat_iid, cat_nameas, cat_check;
-	public String sub_cat_iid, sub_cat_nameas;
+	public String cat_id, cat_name, cat_check;
+	public String sub_cat_id, sub_cat_name;
 	public String news_title, news_link, news_description, latest;
 
 }

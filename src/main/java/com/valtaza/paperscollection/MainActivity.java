@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
 			}
 			ArrayList<String> names = new ArrayList<String>();
 			for (Datalist data : parth) {
-				names.add(data.cat_nameas);
+				names.add(data.cat_name);
 			}
 			list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 		}

@@ -28,7 +28,7 @@ public class Subcategory extends Activity {
 			}
 			ArrayList<String> names = new ArrayList<String>();
 			for (Datalist data : parth) {
-				names.add(data.sub_cat_nameas);
+				names.add(data.sub_cat_name);
 			}
 			list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
 		}
@@ -50,7 +50,7 @@ public class Subcategory extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int arg2, long arg3) {
 				Intent intent11 = new Intent(Subcategory.this, Paperlist.class);
-				intent11.putExtra("cat_sub_name", parth.get(arg2).sub_cat_iid);
+				intent11.putExtra("cat_sub_name", parth.get(arg2).sub_cat_id);
 				intent11.putExtra("check", true);
 				startActivity(intent11);
 			}

@@ -125,8 +125,8 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                         Datalist data1 = new Datalist();
                         //get category element
                         Element category = (Element) rootElemntList.item(jj);
-                        data1.cat_iid = getValueFromNode(category, "cat_id");
-                        data1.cat_nameas = getValueFromNode(category, "cat_name");
+                        data1.cat_id = getValueFromNode(category, "cat_id");
+                        data1.cat_name = getValueFromNode(category, "cat_name");
                         data1.cat_check = getValueFromNode(category, "cat_check");
                         catagory_list.add(data1);
                     }
@@ -153,7 +153,7 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                         data1.news_link = getValueFromNode(category, "news_link");
                         data1.news_description = getValueFromNode(category, "news_description");
                         data1.latest = getValueFromNode(category, "latest");
-                        data1.cat_iid = getValueFromNode(category, "cat_id");
+                        data1.cat_id = getValueFromNode(category, "cat_id");
                         data1.cat_check = getValueFromNode(category, "cat_check");
                         catagory_list.add(data1);
                     }
@@ -175,8 +175,8 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                         Datalist data1 = new Datalist();
                         //get sub category element
                         Element category = (Element) rootElemntList.item(jj);
-                        data1.sub_cat_iid = getValueFromNode(category, "sub_cat_id");
-                        data1.sub_cat_nameas = getValueFromNode(category, "sub_cat_name");
+                        data1.sub_cat_id = getValueFromNode(category, "sub_cat_id");
+                        data1.sub_cat_name = getValueFromNode(category, "sub_cat_name");
 
                         catagory_list.add(data1);
                     }

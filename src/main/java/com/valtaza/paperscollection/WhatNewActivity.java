@@ -172,7 +172,7 @@ public class WhatNewActivity extends Activity {
 	static void openCategory(Activity activity, Datalist row) {
 		// cat_id is set before branching so either target screen gets the same id.
 		// cat_check must be the exact string "true" to go straight to the paper list.
-		Constant.cat_id=row.cat_iid;
+		Constant.cat_id=row.cat_id;
 		if(row.cat_check.equals("true")){
 			Intent intent11 = new Intent(activity, Paperlist.class);						
 			intent11.putExtra("cat_sub_name",Constant.cat_id);
@@ -254,7 +254,7 @@ public class WhatNewActivity extends Activity {
 											"File already exist under SDCard.",
 											1).show();
 								} else {
-									new DownloadMusicfromInternet()
+									new DownloadPdfFromInternet()
 											.execute(url_str);
 								}
 
@@ -303,8 +303,8 @@ public class WhatNewActivity extends Activity {
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.simplerow_news, null);
 				holder = new Holder();
-				holder.team1name = (TextView) convertView.findViewById(R.id.text);
-				holder.tm1_img = (ImageView) convertView.findViewById(R.id.image);
+				holder.news_title = (TextView) convertView.findViewById(R.id.text);
+				holder.latest_img = (ImageView) convertView.findViewById(R.id.image);
 				holder.btn_arrow = (ImageView) convertView.findViewById(R.id.image_arrow);
 				holder.btn_download = (ImageView) convertView.findViewById(R.id.image_download);
 
@@ -312,11 +312,11 @@ public class WhatNewActivity extends Activity {
 			} else
 				holder = (Holder) convertView.getTag();
 
-			holder.team1name.setText(data.get(position).news_title.trim());
+			holder.news_title.setText(data.get(position).news_title.trim());
 
 			// Listeners are set again on every bind so a recycled row acts on its current
 			// position.
-			holder.team1name.setOnClickListener(new OnClickListener() {
+			holder.news_title.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -355,17 +355,17 @@ public class WhatNewActivity extends Activity {
 
 			// A latest value of "false" gets the plain circle; any other value gets circle_n.
 			if (data.get(position).latest.trim().equals("false")) {
-				holder.tm1_img.setImageResource(R.drawable.circle);
+				holder.latest_img.setImageResource(R.drawable.circle);
 			} else {
-				holder.tm1_img.setImageResource(R.drawable.circle_n);
+				holder.latest_img.setImageResource(R.drawable.circle_n);
 			}
 
 			return convertView;
 		}
 
 		public class Holder {
-			TextView team1name;
-			ImageView tm1_img;
+			TextView news_title;
+			ImageView latest_img;
 			ImageView btn_arrow;
 			ImageView btn_download;
 		}
@@ -378,7 +378,7 @@ public class WhatNewActivity extends Activity {
 
 	@SuppressLint("NewApi")
 	@TargetApi(9)
-	class DownloadMusicfromInternet extends AsyncTask<String, String, String> {
+	class DownloadPdfFromInternet extends AsyncTask<String, String, String> {
 
 		// A second download started meanwhile sets the activity's field, not this one.
 		String name_of_pdf = WhatNewActivity.this.name_of_pdf;
