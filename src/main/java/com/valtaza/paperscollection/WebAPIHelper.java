@@ -113,7 +113,6 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                     // NullPointerException.
                     Element root = (Element) response.getElementsByTagName("root").item(0);
                     NodeList rootElemntList = root.getElementsByTagName("category");
-                    int productCount = rootElemntList.getLength();
                     for (int jj = 0; jj < rootElemntList.getLength(); jj++)
                     {
                         // The list is created lazily, so zero matching elements passes null, not
@@ -139,7 +138,6 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                     ArrayList<Datalist> catagory_list = null;
                     Element root = (Element) response.getElementsByTagName("root").item(0);
                     NodeList rootElemntList = root.getElementsByTagName("news");
-                    int productCount = rootElemntList.getLength();
                     for (int jj = 0; jj < rootElemntList.getLength(); jj++)
                     {
                         if (catagory_list == null) {
@@ -165,7 +163,6 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                     ArrayList<Datalist> catagory_list = null;
                     Element root = (Element) response.getElementsByTagName("root").item(0);
                     NodeList rootElemntList = root.getElementsByTagName("sub_category");
-                    int productCount = rootElemntList.getLength();
                     for (int jj = 0; jj < rootElemntList.getLength(); jj++)
                     {
                         if (catagory_list == null) {
@@ -186,9 +183,7 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
             if (this.requestNumber == 52) {
                 if (response != null) {
                     System.out.println("yessss sssdfsffsdf");
-                    Element root;
-                    NodeList noderoot = response.getElementsByTagName("root");
-                    root = (Element) noderoot.item(0);
+                    Element root = (Element) response.getElementsByTagName("root").item(0);
                     Constant.error = getValueFromNode(root, "error");
                     Constant.status = getValueFromNode(root, "status");
                     System.out.println("@@@@@@@@@@@@@@@@@" + Constant.status);
@@ -200,10 +195,8 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
             }
             if (this.requestNumber == 23) {
                 if (response != null) {
-                    ArrayList<Datalist> paper_list = null;
                     Element root = (Element) response.getElementsByTagName("root").item(0);
                     NodeList rootElemntList = root.getElementsByTagName("paperlist");
-                    int productCount = rootElemntList.getLength();
                     String paper_name_str,paper_pdf_str,paper_subject;
                     // Request 23 flattens the tree: each paperlist adds a SectionItem header,
                     // followed by one EntryItem per subjectpaper. For example, subjects with 3 and
@@ -212,18 +205,12 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
                     ArrayList<Item> items = new ArrayList<Item>();
                     for (int jj = 0; jj < rootElemntList.getLength(); jj++)
                     {
-                        if (paper_list == null) {
-                            // Create paper list array
-                            paper_list = new ArrayList<Datalist>();
-                        }
-                        Datalist data1 = new Datalist();
                         //get paperlist element
                         Element category = (Element) rootElemntList.item(jj);
                         paper_subject = getValueFromNode(category, "subject");
                         items.add(new SectionItem(paper_subject));
                         // getElementsByTagName searches all descendants, not only direct children.
                         NodeList rootsubject = category.getElementsByTagName("subjectpaper");
-                        int productsubjectCount = rootsubject.getLength();
                         for (int aa = 0; aa < rootsubject.getLength(); aa++)
                         {
                             Element subjectpaper = (Element) rootsubject.item(aa);

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
@@ -234,7 +235,7 @@ public class WhatNewActivity extends Activity {
 										"_BRIGHTLEAF.pdf");
 
 								Toast.makeText(getApplicationContext(),
-										"Start Downloading : " + name_of_pdf, 1)
+										"Start Downloading : " + name_of_pdf, Toast.LENGTH_LONG)
 										.show();
 
 								File dir = new File(Environment
@@ -252,7 +253,7 @@ public class WhatNewActivity extends Activity {
 									Toast.makeText(
 											getApplicationContext(),
 											"File already exist under SDCard.",
-											1).show();
+											Toast.LENGTH_LONG).show();
 								} else {
 									new DownloadPdfFromInternet()
 											.execute(url_str);
@@ -377,7 +378,7 @@ public class WhatNewActivity extends Activity {
 	String name_of_pdf;
 
 	@SuppressLint("NewApi")
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	class DownloadPdfFromInternet extends AsyncTask<String, String, String> {
 
 		// A second download started meanwhile sets the activity's field, not this one.
@@ -389,7 +390,7 @@ public class WhatNewActivity extends Activity {
 		}
 
 		@SuppressLint("NewApi")
-		@TargetApi(9)
+		@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
@@ -483,7 +484,7 @@ public class WhatNewActivity extends Activity {
 		@Override
 		protected void onPostExecute(String file_url) {
 			if (file_url != null) {
-				Toast.makeText(getApplicationContext(), file_url, 1).show();
+				Toast.makeText(getApplicationContext(), file_url, Toast.LENGTH_LONG).show();
 			}
 
 		}
