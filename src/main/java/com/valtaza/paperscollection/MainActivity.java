@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		new WebAPIHelper(21, this, "Loading, Please wait...").execute(
 				"http://www.brightleaf.example/webservice/studentinfo/service/category.php");

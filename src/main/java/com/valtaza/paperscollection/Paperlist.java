@@ -50,7 +50,7 @@ public class Paperlist extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paper_list);
 
-		list = (ListView) findViewById(R.id.list_paper);
+		list = findViewById(R.id.list_paper);
 
 		String by = getIntent().getBooleanExtra("check", false) ? "sub_cat_id=" : "cat_id=";
 		new WebAPIHelper(23, this, "Loading, Please wait...").execute(

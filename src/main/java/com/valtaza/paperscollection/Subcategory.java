@@ -39,7 +39,7 @@ public class Subcategory extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub_category);
 
-		list = (ListView) findViewById(R.id.list1);
+		list = findViewById(R.id.list1);
 
 		new WebAPIHelper(22, this, "Loading, Please wait...").execute(
 				"http://www.brightleaf.example/webservice/studentinfo/service/sub_category.php?cat_id="

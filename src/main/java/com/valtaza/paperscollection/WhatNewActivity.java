@@ -87,7 +87,7 @@ public class WhatNewActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.what_new_layout);
 
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 
 		ConnectionDetector cd = new ConnectionDetector(getApplicationContext());
 
@@ -149,7 +149,7 @@ public class WhatNewActivity extends Activity {
 		}
 
 	
-		btn_back=(Button)findViewById(R.id.back_btn);
+		btn_back=findViewById(R.id.back_btn);
 		btn_back.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -304,10 +304,10 @@ public class WhatNewActivity extends Activity {
 			if (convertView == null) {
 				convertView = mInflater.inflate(R.layout.simplerow_news, null);
 				holder = new Holder();
-				holder.news_title = (TextView) convertView.findViewById(R.id.text);
-				holder.latest_img = (ImageView) convertView.findViewById(R.id.image);
-				holder.btn_arrow = (ImageView) convertView.findViewById(R.id.image_arrow);
-				holder.btn_download = (ImageView) convertView.findViewById(R.id.image_download);
+				holder.news_title = convertView.findViewById(R.id.text);
+				holder.latest_img = convertView.findViewById(R.id.image);
+				holder.btn_arrow = convertView.findViewById(R.id.image_arrow);
+				holder.btn_download = convertView.findViewById(R.id.image_download);
 
 				convertView.setTag(holder);
 			} else
