@@ -57,23 +57,23 @@ public class WebAPIHelper extends AsyncTask<String, Integer, Long>{
         this.requestNumber = requestCode;
         this.loadingMessage = loadingMessage;
     }
-    public WebAPIHelper(int requestNumber, Paperlist activity_main, String loadingMessage)
+    public WebAPIHelper(int requestNumber, Paperlist paperlist_web, String loadingMessage)
     {
-        this.paperlist_web = activity_main;
+        this.paperlist_web = paperlist_web;
         this.requestNumber = requestNumber;
         this.progressDlg = new ProgressDialog(paperlist_web);
         this.loadingMessage = loadingMessage;
     }
-    public WebAPIHelper(int requestNumber, WhatNewActivity activity_main, String loadingMessage)
+    public WebAPIHelper(int requestNumber, WhatNewActivity what_new_main, String loadingMessage)
     {
-        this.what_new_main=activity_main;
+        this.what_new_main=what_new_main;
         this.progressDlg = new ProgressDialog(this.what_new_main);
         this.requestNumber = requestNumber;
         this.loadingMessage = loadingMessage;
     }
-    public WebAPIHelper(int requestNumber, Subcategory activity_main, String loadingMessage)
+    public WebAPIHelper(int requestNumber, Subcategory sub_category, String loadingMessage)
     {
-        this.sub_category=activity_main;
+        this.sub_category=sub_category;
         this.progressDlg = new ProgressDialog(this.sub_category);
         this.requestNumber = requestNumber;
         this.loadingMessage = loadingMessage;
