@@ -72,8 +72,7 @@ public class WhatNewActivity extends Activity {
 			if (parth == null) {
 				return;
 			} else {
-				EventBaseAdapterNew a = new EventBaseAdapterNew(parth, this);
-				list.setAdapter(a);
+				list.setAdapter(new EventBaseAdapterNew(parth, this));
 			}
 
 		}
@@ -95,10 +94,8 @@ public class WhatNewActivity extends Activity {
 		// buttons close this screen.
 		if (cd.isConnectingToInternet()) {
 
-			WebAPIHelper aa = new WebAPIHelper(24, this,
-					"Loading, Please wait...");
 			String url = "http://www.brightleaf.example/webservice/studentinfo/service/news.php";
-			aa.execute(url);
+			new WebAPIHelper(24, this, "Loading, Please wait...").execute(url);
 			
 			mInterstitialAd = new InterstitialAd(this);
 
